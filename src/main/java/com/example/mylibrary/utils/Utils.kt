@@ -1,0 +1,4 @@
+package com.example.mylibrary.utils
+
+fun getPath(): Unit {
+}
