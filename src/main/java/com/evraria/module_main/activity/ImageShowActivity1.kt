@@ -40,7 +40,7 @@ class ImageShowActivity1 :
             // Runs on a new thread to keep the repository delete off the main thread. The record
             // is removed by id before the file at url.
             Thread {
-                ImageRepo.getImageRepo().deleteById(id)
+                ImageRepo.imageRepo.deleteById(id)
                 FileUtils.delete(url)
                 ToastUtils.showLong("删除成功")
                 finish()

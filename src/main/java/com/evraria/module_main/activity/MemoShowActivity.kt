@@ -24,7 +24,7 @@ import com.evraria.lib_base.model.setOnFastClickListener
 import com.evraria.lib_base.utils.glide
 import com.evraria.module_main.R
 import com.evraria.module_main.databinding.ActivityMemoShowBinding
-import com.evraria.module_main.databinding.BackgoundRyItemBinding
+import com.example.mylibrary.databinding.BackgoundRyItemBinding
 import com.evraria.module_main.entity.MemoEntity
 import com.evraria.module_main.exception.MyException
 import com.evraria.module_main.listData
@@ -362,7 +362,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
         setLengthAndTime()
         //背景图列表
         val backgroundRy = binding.backgroundRy
-        val config = BindViewAdapterConfig<Int, BackgoundRyItemBinding>()
+        val config = BindViewAdapterConfig<BackgoundRyItemBinding, Int>()
         config.onBindView { adapterBinding, item, _, _ ->
             adapterBinding.image.glide(item)
             adapterBinding.root.setOnFastClickListener {

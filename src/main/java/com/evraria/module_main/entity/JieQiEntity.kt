@@ -8,4 +8,6 @@ data class JieQiEntity(
     var id: Int,
     var image: Int,
     var text: String
-)
+) {
+    constructor(img: Int, title: String) : this(0, img, title)
+}

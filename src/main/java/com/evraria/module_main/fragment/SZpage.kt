@@ -47,7 +47,7 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding,BaseViewModel>() {
         binding.ry.apply {
             val list = mutableListOf<ImageEntity>()
 
-            val config = BindViewAdapterConfig<ImageEntity, OneRyItemBinding>()
+            val config = BindViewAdapterConfig<OneRyItemBinding, ImageEntity>()
             // Stored only in config; the observer below applies it, using a linear layout when the
             // config has none.
             config.setLayoutManger(StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL))
@@ -83,7 +83,7 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding,BaseViewModel>() {
                    return OneRyItemBinding.inflate(LayoutInflater.from(context),parent,false);
                 }
 
-                override fun bindView(binding: ViewBinding, entity: ImageEntity, position: Int) {
+                override fun bindView(binding: OneRyItemBinding, entity: ImageEntity, position: Int) {
 
                         config.getBindView().let {
                             it.invoke(binding,entity,position,getSSelectPosition())

@@ -33,7 +33,7 @@ class AllPage : BaseViewModelFragment<AllPageBinding, BaseViewModel>() {
             tagsRy.apply {
                 // Starts empty so the adapter is bound before the real tag list arrives.
                 val list = arrayListOf<Int>()
-                val adapterConfig = BindViewAdapterConfig<Int, BackgoundRyItemLargeBinding>().apply {
+                val adapterConfig = BindViewAdapterConfig<BackgoundRyItemLargeBinding, Int>().apply {
                     // Three-column vertical staggered grid, used whenever the data observer does
                     // not report false.
                     layoutManger = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
@@ -60,7 +60,7 @@ class AllPage : BaseViewModelFragment<AllPageBinding, BaseViewModel>() {
                      * @param entity Any?
                      * @param position Int
                      */
-                    override fun bindView(binding: ViewBinding, entity: Any?, position: Int) {
+                    override fun bindView(binding: BackgoundRyItemLargeBinding, entity: Int, position: Int) {
                         adapterConfig.bindView.invoke(binding, entity, position, getSSelectPosition())
                     }
 

@@ -42,7 +42,7 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding, BaseViewModel>() {
         binding.addBtn.setOnFastClickListener {
             startActivity(Intent(context, DiaryShowUIActivity::class.java))
         }
-        val bindViewAdapterConfig = BindViewAdapterConfig<ImageEntity, OneRyItemBinding>()
+        val bindViewAdapterConfig = BindViewAdapterConfig<OneRyItemBinding, ImageEntity>()
         binding.ry.apply {
             bindViewAdapterConfig.layoutManger = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             bindViewAdapterConfig.onBindView { binding, itemData, _, _ ->

@@ -121,7 +121,7 @@ class ThreePage(var page: Int) :
                     val textBg = adapterBinding.textBg
                     // Background, colours and the gravity/style codes are stored as decimal
                     // strings. A non-numeric value throws NumberFormatException during binding.
-                    glide(textBg, Integer.parseInt(itemData.background))
+                    textBg.glide(Integer.parseInt(itemData.background))
                     adapterBinding.title.text =
                         Editable.Factory.getInstance().newEditable(itemData.title)
                     // Stored size is five times the displayed sp, e.g. titleSize 80 shows at 16sp.

@@ -5,11 +5,11 @@ import android.view.View
 
 val viewHeight = 700
 
-fun <T : View> showHeightAnimation(
-        view: T,
+fun <T : View> T.showHeightAnimation(
         endValue: Int
 
 ) {
+    val view = this
     // Animates from the current layout height. A WRAP_CONTENT or MATCH_PARENT view starts from
     // that negative constant.
     val animator = ValueAnimator.ofInt(view.layoutParams.height, endValue)
@@ -24,9 +24,9 @@ fun <T : View> showHeightAnimation(
 }
 
 
-fun <T : View> hideHeightAnimation(
-        view: T
+fun <T : View> T.hideHeightAnimation(
 ) {
+    val view = this
     val animator = ValueAnimator.ofInt(view.layoutParams.height, 0)
     animator.duration = 50
     animator.addUpdateListener { animation ->

@@ -24,8 +24,6 @@ class ImageRepo {
         /**
          * Each call makes a new repo, but all share the one database.
          */
-        fun getImageRepo(): ImageRepo {
-            return ImageRepo()
-        }
+        val imageRepo: ImageRepo get() = ImageRepo()
     }
 }
