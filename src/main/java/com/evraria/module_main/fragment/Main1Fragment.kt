@@ -63,6 +63,13 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
                     work.fragmentList.add(SZpage())
                     work.fragmentList.add(HomePage("备忘录"))
                     work.fragmentList.add(HomePage("日记"))
+                    // The saved tags follow the four fixed pages in tabList, fragmentList and the
+                    // tab strip alike.
+                    val savedTabs = msg.obj as List<TabList>
+                    tabList.clear()
+                    tabList.addAll(listOf("全部", "手账", "备忘录", "日记").map { TabList(it) } + savedTabs)
+                    savedTabs.forEach { work.fragmentList.add(HomePage(it.tag)) }
+                    tabList.forEach { work.binding.mainTwoTab.addTab(work.binding.mainTwoTab.newTab().setText(it.tag)) }
                     // The adapter is set only after the list is filled, because getItemCount reads
                     // fragmentList's size.
                     work.updateViewPage()
