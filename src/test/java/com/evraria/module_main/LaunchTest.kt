@@ -7,9 +7,7 @@ import android.widget.ImageView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -18,9 +16,8 @@ import java.io.File
  * Starts the app the way Android does, from the manifest's launcher activity, checks the home
  * screen's tabs and writes a picture of the first screen to target/first-screen.png.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LaunchTest {
+class LaunchTest : ScreenTest() {
     @Test
     fun launcherShowsTheHomeScreenWithItsTabs() {
         val app = RuntimeEnvironment.getApplication()

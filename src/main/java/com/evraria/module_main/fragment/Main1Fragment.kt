@@ -104,6 +104,7 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
                     tabList[currentTabIndex].tag= list_update[1]
                     val tab=work.binding.mainTwoTab.getTabAt(currentTabIndex)
                     tab?.text=list_update[1]
+                    tabName=list_update[1]
                     val fragment=work.fragmentList[currentTabIndex]
 
                 }
