@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * All fields have defaults, so a no-argument instance exists; alphas default to 1f while sizes and
- * margins default to 0.
+ * margins default to 0, and the gravity codes to "0", which names no alignment.
  */
 data class MemoEntity(
     var id: Int = 0,
@@ -22,8 +22,8 @@ data class MemoEntity(
     var contentColor: String = "",
     var titleAlpha: Float = 1f,
     var contentAlpha: Float = 1f,
-    var titleGravity: String = "",
-    var contentGravity: String = "",
+    var titleGravity: String = "0",
+    var contentGravity: String = "0",
     var titleStyle: String = "",
     var contentStyle: String = "",
     var status: Int = 0
