@@ -1,6 +1,13 @@
 package com.evraria.module_main
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -12,9 +19,11 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /**
@@ -119,4 +128,34 @@ fun tap(view: View) {
     }
     target.performClick()
     waitFor { true }
+}
+
+/**
+ * The phone's photo album (MediaStore), as far as the app's saves reach it: keeps each image that
+ * is inserted and written.
+ */
+class Album : ContentProvider() {
+    val images = mutableListOf<File>()
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        images += File.createTempFile("album", ".png")
+        return ContentUris.withAppendedId(uri, images.size.toLong())
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(images[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 1
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
+
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+
+    override fun getType(uri: Uri) = "image/png"
+
+    companion object {
+        fun install(): Album = Robolectric.buildContentProvider(Album::class.java).create(MediaStore.AUTHORITY).get()
+    }
 }
