@@ -561,7 +561,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
                 .setMessage("是否保存?")
                 .setOkButton("保存")
                 .setCancelButton("取消")
-                .setCancelTextInfo(TextInfo().setFontColor(R.color.black30))
+                .setCancelTextInfo(TextInfo().setFontColor(getColor(R.color.black30)))
                 .show()
                 .setOkButton(object : OnDialogButtonClickListener<MessageDialog> {
                     override fun onClick(dialog: MessageDialog?, v: View?): Boolean {
@@ -600,7 +600,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
                 .setMessage("确定删除？")
                 .setOkButton("确定")
                 .setCancelButton("取消")
-                .setCancelTextInfo(TextInfo().setFontColor(R.color.black30))
+                .setCancelTextInfo(TextInfo().setFontColor(getColor(R.color.black30)))
                 .show()
                 .setOkButton(object : OnDialogButtonClickListener<MessageDialog> {
                     override fun onClick(dialog: MessageDialog?, v: View?): Boolean {
