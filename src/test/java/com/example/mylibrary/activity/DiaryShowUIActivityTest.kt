@@ -97,6 +97,9 @@ class DiaryShowUIActivityTest : ScreenTest() {
             assertEquals(Color.WHITE, bitmap.frame.getPixel(100, 300))
             drag(bitmap, 20f, 300f, 200f, 300f)
             assertNotEquals(Color.WHITE, bitmap.frame.getPixel(100, 300))
+            tap(background)
+            pick(backgroundRy, 1)
+            assertTrue(bitmap.background != null)
 
             titleText.setText("春游")
             tap(rightFinish)
@@ -105,7 +108,8 @@ class DiaryShowUIActivityTest : ScreenTest() {
         val page = saved().single()
         assertEquals("春游", page.name)
         assertTrue(page.url.startsWith(diary.getExternalFilesDir("Pictures")!!.absolutePath))
-        assertNotEquals(Color.WHITE, BitmapFactory.decodeFile(page.url).getPixel(100, 300))
+        val picture = BitmapFactory.decodeFile(page.url)
+        assertNotEquals(picture.getPixel(picture.width - 10, 300), picture.getPixel(100, 300))
 
         app.pause().resume()
         val list = pages(app).binding.ry
