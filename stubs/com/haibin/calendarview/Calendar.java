@@ -4,12 +4,9 @@ package com.haibin.calendarview;
 
 public class Calendar {
 
-    private int year;
-    private int month;
-    private int day;
-
-    public Calendar() {
-    }
+    private final int year;
+    private final int month;
+    private final int day;
 
     public Calendar(int year, int month, int day) {
         this.year = year;
@@ -21,24 +18,12 @@ public class Calendar {
         return year;
     }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
-
     /** Month 1-12. */
     public int getMonth() {
         return month;
     }
 
-    public void setMonth(int month) {
-        this.month = month;
-    }
-
     public int getDay() {
         return day;
-    }
-
-    public void setDay(int day) {
-        this.day = day;
     }
 }

@@ -31,7 +31,6 @@ public abstract class BaseRvAdapter<T, VB> extends RecyclerView.Adapter<BaseRvAd
 
     public abstract ViewBinding getViewBinding(int viewType, LayoutInflater from, ViewGroup parent);
 
-    @SuppressWarnings("unchecked")
     public void bindView(VB binding, T entity, int position) {
         bindView((ViewBinding) binding, (Object) entity, position);
     }
@@ -58,10 +57,6 @@ public abstract class BaseRvAdapter<T, VB> extends RecyclerView.Adapter<BaseRvAd
 
     public int getSSelectPosition() {
         return sSelectPosition;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     @NonNull
