@@ -106,7 +106,8 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
                     tab?.text=list_update[1]
                     tabName=list_update[1]
                     val fragment=work.fragmentList[currentTabIndex]
-
+                    // The fixed 手账 page has no tag of its own; a tag page takes the new name.
+                    (fragment as? HomePage)?.apply { memoTag=list_update[1]; changePageText() }
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.evraria.module_main.fragment
 
 import android.widget.EditText
 import com.evraria.module_main.MainActivity
+import com.evraria.module_main.activity.MemoShowActivity
 import com.evraria.module_main.R
 import com.evraria.module_main.latestToast
 import com.evraria.module_main.offMainThread
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 class Main1FragmentTest : ScreenTest() {
@@ -67,6 +69,20 @@ class Main1FragmentTest : ScreenTest() {
         enter("学习")
         waitFor { tabs(app)[4] == "学习" }
         assertEquals(listOf("学习"), savedTags(1))
+        val page = home(app).fragmentList[4] as HomePage
+        assertEquals("添加学习", page.binding.addBtn.text.toString())
+        tap(page.binding.addBtn)
+        val memo = Robolectric.buildActivity(MemoShowActivity::class.java, shadowOf(app.get()).nextStartedActivity).setup().get()
+        memo.binding.title.setText("计划")
+        memo.binding.content.setText("下周读两本书")
+        tap(memo.binding.rightFinish)
+        waitFor { memo.isFinishing }
+        assertEquals("计划", offMainThread { TextRepo.imageRepo.selectByTag("学习", 1) }.single().title)
+
+        app.pause().stop().destroy()
+        app = start()
+        home(app).binding.mainTwoTab.getTabAt(4)!!.select()
+        waitFor { (home(app).fragmentList[4] as HomePage).binding.ry.childCount == 1 }
 
         tap(titleBar(app).rightView)
         tapText("删除")
@@ -95,6 +111,13 @@ class Main1FragmentTest : ScreenTest() {
         tap(shownViews().last { it.id == com.kongzue.dialogx.R.id.btn_selectPositive })
         waitForText("不能删除该标签")
         assertEquals(4, tabs(app).size)
+
+        // The 手账 page has no tag of its own; renaming its tab still works.
+        home(app).binding.mainTwoTab.getTabAt(1)!!.select()
+        tap(titleBar(app).rightView)
+        tapText("重命名")
+        enter("手帐")
+        waitFor { tabs(app)[1] == "手帐" }
     }
 
     @Test
