@@ -16,7 +16,9 @@ class MainActivity : AppCompatActivity() {
     private val tabIds = intArrayOf(R.id.main_tab_home, R.id.main_tab_image, R.id.main_tab_calendar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The screens rebuild themselves from the database, so no saved fragment is brought back
+        // beside the new pages when the activity is recreated.
+        super.onCreate(null)
         setContentView(R.layout.activity_main)
         tabIds.forEachIndexed { index, id ->
             requireViewById<TextView>(id).setOnClickListener { showPage(index) }

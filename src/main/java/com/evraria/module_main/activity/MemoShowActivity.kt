@@ -221,9 +221,9 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
         if (hasFocus) {
             if (name == "title") {
                 // TextView.getTextSize returns pixels, while the size seek bar writes sp, so the
-                // pixel value is divided by 2.75 to show it on the sp scale. For example, 44 px
-                // reads as 16. This matches the sp value only where the scaled density is 2.75.
-                binding.seekBar.seekBarText.text = (binding.title.textSize / 2.75).toInt().toString()
+                // pixel value is divided by the scaled density to show it on the sp scale. For
+                // example, 44 px reads as 16 where the scaled density is 2.75.
+                binding.seekBar.seekBarText.text = (binding.title.textSize / resources.displayMetrics.scaledDensity).toInt().toString()
                 binding.seekBarMargin.seekBarText.text = binding.titleMarin.height.toString()
                 // The progress is the spacer height in pixels, and before layout that height is 0.
                 binding.seekBarMargin.seekBarMarginTop.progress = binding.titleMarin.height
@@ -254,7 +254,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
                     }
                 }
             } else if (name == "content") {
-                binding.seekBar.seekBarText.text = (binding.content.textSize / 2.75).toInt().toString()
+                binding.seekBar.seekBarText.text = (binding.content.textSize / resources.displayMetrics.scaledDensity).toInt().toString()
                 binding.seekBarMargin.seekBarText.text = binding.contentMarin.height.toString()
                 binding.seekBarMargin.seekBarMarginTop.progress = binding.contentMarin.height
                 when (binding.content.gravity) {
@@ -289,8 +289,9 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
     fun actionByContinue() {
         binding.title.setText(Editable.Factory.getInstance().newEditable(data.title))
         // The stored size is the pixel value read from getTextSize, and setting textSize takes sp,
-        // so it is divided by 2.75 on the way back. A stored 44 px restores as 16 sp.
-        binding.title.textSize = data.titleSize/2.75f
+        // so it is divided by the scaled density on the way back. A stored 44 px restores as 16 sp
+        // where that density is 2.75.
+        binding.title.textSize = data.titleSize/resources.displayMetrics.scaledDensity
         binding.title.setTextColor(data.titleColor.toInt())
         when(data.titleGravity.toInt()){
             1->{
@@ -303,6 +304,10 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
                 binding.title.gravity = Gravity.RIGHT
             }
         }
+        // The saved styles are kept in titleStyle and contentStyle too, which is what a later save
+        // writes back.
+        titleStyle = data.titleStyle.toInt()
+        contentStyle = data.contentStyle.toInt()
         when(data.titleStyle.toInt()){
             1->{
                 binding.title.setTypeface(null, Typeface.NORMAL)
@@ -317,7 +322,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
         // The saved margin is a pixel height, applied directly as the spacer's height.
         binding.titleMarin.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,data.titleMargin)
         binding.content.setText(Editable.Factory.getInstance().newEditable(data.content))
-        binding.content.textSize = data.contentSize/2.75f
+        binding.content.textSize = data.contentSize/resources.displayMetrics.scaledDensity
         binding.content.setTextColor(data.contentColor.toInt())
         when(data.contentGravity.toInt()){
             1->{
@@ -408,7 +413,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
                 // targets title, even when neither field is focused.
                 if (binding.content.isFocused) {
                     // Progress is applied in sp, the unit focusChangedInit shows after dividing
-                    // pixels by 2.75.
+                    // pixels by the scaled density.
                     binding.content.textSize = progress.toFloat()
                 } else {
                     binding.title.textSize = progress.toFloat()

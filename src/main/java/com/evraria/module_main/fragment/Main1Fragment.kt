@@ -84,16 +84,18 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
                     // case only extends the shared list and the page list.
                     tabList.add(list_addTab)
                     work.fragmentList.add(HomePage(list_addTab.tag))
+                    work.binding.mainHomeViewPager2.adapter?.notifyItemInserted(work.fragmentList.size-1)
                 }
                 3->{
                     val tag= msg.obj as String
-                    // Cases 3 and 4 act on currentTabIndex, so tabList, fragmentList and the tab
-                    // strip must stay index-aligned; with four fixed pages plus loaded tags, index
-                    // 4 in each must refer to the same tag.
-                    tabList.removeAt(currentTabIndex)
-                    work.fragmentList.removeAt(currentTabIndex)
+                    // Cases 3 and 4 act on the index of the tag in the message, so tabList,
+                    // fragmentList and the tab strip must stay index-aligned; with four fixed pages
+                    // plus loaded tags, index 4 in each must refer to the same tag.
+                    val index=tabList.indexOfFirst { it.tag==tag }
+                    tabList.removeAt(index)
+                    work.fragmentList.removeAt(index)
                     work.updateViewPage()
-                    val tab=work.binding.mainTwoTab.getTabAt(currentTabIndex)
+                    val tab=work.binding.mainTwoTab.getTabAt(index)
                     if (tab!=null) {
                         work.binding.mainTwoTab.removeTab(tab)
                     }
@@ -101,11 +103,12 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
                 4->{
                     val list_update=msg.obj as List<String>
                     // Index 1 is the new name, since updateTab posts listOf(old, new).
-                    tabList[currentTabIndex].tag= list_update[1]
-                    val tab=work.binding.mainTwoTab.getTabAt(currentTabIndex)
+                    val index=tabList.indexOfFirst { it.tag==list_update[0] }
+                    tabList[index].tag= list_update[1]
+                    val tab=work.binding.mainTwoTab.getTabAt(index)
                     tab?.text=list_update[1]
                     tabName=list_update[1]
-                    val fragment=work.fragmentList[currentTabIndex]
+                    val fragment=work.fragmentList[index]
                     // The fixed 手账 page has no tag of its own; a tag page takes the new name.
                     (fragment as? HomePage)?.apply { memoTag=list_update[1]; changePageText() }
                 }
@@ -249,6 +252,9 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
                                     if(tabName=="全部"){
                                         PopTip.show("不能删除该标签")
                                     }else {
+                                        // The same checks as the add dialog; true keeps the dialog open.
+                                        if (inputStr == "") { PopTip.show("标签不能为空"); return true }
+                                        if (tabList.any { it.tag == inputStr }) { PopTip.show("标签已存在"); return true }
                                         if (inputStr != null) {
                                             updateTab(tabName, inputStr)
                                         }else{

@@ -65,7 +65,7 @@ class Main2Fragment :BaseViewModelFragment<FragmentMain2Binding,BaseViewModel>()
             // the observer exists.
             bindAdapter.refreshData(initList)
             // switches the layout manager whenever the adapter reports a data-list change
-            bindAdapter.obDataList.observe(this@Main2Fragment, Observer<Boolean>(Main2LayoutObserver(this, config)))
+            bindAdapter.obDataList.observe(viewLifecycleOwner, Observer<Boolean>(Main2LayoutObserver(this, config)))
             bindingAdapter = bindAdapter
             // toMutableList makes a new list, so the adapter never holds tagsImageList itself.
             bindingAdapter!!.refreshData(tagsImageList.toMutableList())

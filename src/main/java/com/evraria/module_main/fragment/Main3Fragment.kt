@@ -112,7 +112,7 @@ class Main3Fragment : BaseViewModelFragment<FragmentMainTwoBinding, BaseViewMode
             // Empty first, before the observer is attached; jieQiList is loaded after it.
             bindAdapter.refreshData(initList)
             // switches the layout manager whenever the adapter reports a data-list change
-            bindAdapter.obDataList.observe(this@Main3Fragment, Observer<Boolean>(Main3LayoutObserver(this, config)))
+            bindAdapter.obDataList.observe(viewLifecycleOwner, Observer<Boolean>(Main3LayoutObserver(this, config)))
             bindAdapter.refreshData(jieQiList)
 
         }

@@ -49,40 +49,49 @@ class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>
                 when(msg.what) {
                     1-> {
                         fragmentList.add(HomePage("日记"))
+                        // The saved tags follow the 日记 page in tabList, fragmentList and the tab
+                        // strip alike.
+                        val savedTabs = msg.obj as List<TabList>
+                        tabList.clear()
+                        tabList.addAll(listOf(TabList("日记")) + savedTabs)
+                        savedTabs.forEach { fragmentList.add(HomePage(it.tag)) }
+                        tabList.forEach { binding.mainTwoTab.addTab(binding.mainTwoTab.newTab().setText(it.tag)) }
                         updateViewPage()
                         binding.mainHomeViewPager2.isUserInputEnabled = true
                         // Keeps every page alive. ViewPager2 rejects 0, but the size here is at
-                        // least 1 because a page was just added.
+                        // least 1 because the 日记 page was just added.
                         binding.mainHomeViewPager2.offscreenPageLimit = fragmentList.size
                     }
                     2-> {
                         val tag = msg.obj as TabList
                         tabList.add(tag)
-                        // Only the list grows here. The adapter is not rebuilt, so the pager picks
-                        // up the new page only on a later updateViewPage.
+                        // The adapter is not rebuilt; it is told of the page appended at the end.
                         fragmentList.add(HomePage(tag.tag))
+                        binding.mainHomeViewPager2.adapter?.notifyItemInserted(fragmentList.size - 1)
                     }
                     3-> {
                         val tag = msg.obj as String
-                        // Removes by the current currentTabIndex, not by the name in msg.obj, so
-                        // the selection must not change between deleteTab and this message.
-                        tabList.removeAt(currentTabIndex)
-                        fragmentList.removeAt(currentTabIndex)
+                        // Removes by the index of the name in msg.obj, so a selection change
+                        // between deleteTab and this message removes the right tag.
+                        val index = tabList.indexOfFirst { it.tag == tag }
+                        tabList.removeAt(index)
+                        fragmentList.removeAt(index)
                         updateViewPage()
                         // The tab is removed after both lists shrink and the adapter is rebuilt.
                         // Any selection change that removeTab fires then reads lists that already
                         // match the remaining tabs.
-                        binding.mainTwoTab.getTabAt(currentTabIndex)
+                        binding.mainTwoTab.getTabAt(index)
                             ?.let { binding.mainTwoTab.removeTab(it) }
                     }
                     4-> {
                         val tag = msg.obj as List<String>
                         // tag holds listOf(before, after) from updateTab, so index 1 is the new
                         // name.
-                        tabList[currentTabIndex].tag = tag[1]
-                        binding.mainTwoTab.getTabAt(currentTabIndex)?.text = tag[1]
-                        fragmentList[currentTabIndex].memoTag = tag[1]
-                        fragmentList[currentTabIndex].changePageText()
+                        val index = tabList.indexOfFirst { it.tag == tag[0] }
+                        tabList[index].tag = tag[1]
+                        binding.mainTwoTab.getTabAt(index)?.text = tag[1]
+                        fragmentList[index].memoTag = tag[1]
+                        fragmentList[index].changePageText()
                     }
                 }
             }
@@ -182,6 +191,9 @@ class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>
                                 if (tabName=="全部"){
                                     PopTip.show("不能删除该标签")
                                 }else{
+                                    // The same checks as the add dialog; true keeps the dialog open.
+                                    if (inputStr == "") { PopTip.show("标签不能为空"); return true }
+                                    if (tabList.any { it.tag == inputStr }) { PopTip.show("标签已存在"); return true }
                                     if (inputStr != null) {
                                         updateTab(tabName,inputStr)
                                     }else{

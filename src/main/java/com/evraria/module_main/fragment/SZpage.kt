@@ -97,7 +97,7 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding,BaseViewModel>() {
             rvAdapter.refreshData(list)
 
             // Falls back to a linear layout when the adapter reports false
-            rvAdapter.obDataList.observe(this@SZpage, Observer { isMatch ->
+            rvAdapter.obDataList.observe(viewLifecycleOwner, Observer { isMatch ->
                 layoutManager = if (isMatch == false) {
                     LinearLayoutManager(context)
                 } else config.getLayoutManger() ?: LinearLayoutManager(context)

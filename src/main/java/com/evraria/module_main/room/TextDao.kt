@@ -57,9 +57,9 @@ interface TextDao {
     fun recoverById(id: Int)
     @Query("update tabs set status = 1 WHERE _id == :id")
     fun recoverTabById(id: Int)
-    @Query("DELETE FROM entry WHERE  status = 0")
+    @Query("DELETE FROM entry WHERE _id == :id")
     fun trueDeleteById(id: Int)
-    @Query("DELETE FROM tabs WHERE status = 0")
+    @Query("DELETE FROM tabs WHERE _id == :id")
     fun trueDeleteTabById(id: Int)
     @Update
     fun updateById(memoEntity: MemoEntity)

@@ -19,10 +19,13 @@ abstract class TextDataBase :RoomDatabase() {
         /**
          * Cached after the first build so later calls reuse one database.
          */
+        @Volatile
         var instance:TextDataBase?=null
         val dataBase: TextDataBase get() {
             return instance ?: kotlin.run {
                 synchronized(this) {
+                    // Another thread may have built it while this one waited for the lock.
+                    instance?.let { return it }
                     // Built with the application context so the database is not tied to any
                     // screen.
                     val base = Room.databaseBuilder(

@@ -92,7 +92,7 @@ class AllPage : BaseViewModelFragment<AllPageBinding, BaseViewModel>() {
                     it.refreshData(list)
                     // A false value switches to a single-column list; any other value restores the
                     // configured grid, falling back to a single column if none is set.
-                    it.obDataList.observe(this@AllPage){
+                    it.obDataList.observe(viewLifecycleOwner){
                         layoutManager = if(it == false) LinearLayoutManager(context) else adapterConfig.layoutManger?: LinearLayoutManager(context)
                     }
                     // Loaded after the observer is registered, so the layout change for this data

@@ -48,7 +48,7 @@ import com.kongzue.dialogx.util.TextInfo
 import java.io.Serializable
 import java.lang.ref.WeakReference
 
-class HomePage(var memoTag: String) : BaseViewModelFragment<HomePageBinding, BaseViewModel>() {
+class HomePage(var memoTag: String = "") : BaseViewModelFragment<HomePageBinding, BaseViewModel>() {
     val myHandler:MyHandler = MyHandler(WeakReference(this@HomePage))
     var bindingAdapter:BaseRvAdapter<MemoEntity,HomePageRyItemBinding>?=null
 
@@ -199,7 +199,7 @@ class HomePage(var memoTag: String) : BaseViewModelFragment<HomePageBinding, Bas
         adapter.refreshData(list)
         // When the observed value is false, a single-column list is used. Otherwise the config's
         // two-column staggered grid is used, or a list if that is null.
-        adapter.obDataList.observe(this, Observer {b->
+        adapter.obDataList.observe(viewLifecycleOwner, Observer {b->
             ry.layoutManager = if (b==false) LinearLayoutManager(ry.context) else config.layoutManger ?: LinearLayoutManager(ry.context)
         })
         this.bindingAdapter = adapter
@@ -223,11 +223,11 @@ class HomePage(var memoTag: String) : BaseViewModelFragment<HomePageBinding, Bas
             var list:MutableList<MemoEntity>
             // The literal tag "全部" loads every memo; any other tag filters by it.
             if (memoTag=="全部"){
-                binding.addBtn.text = "添加备忘录"
+                binding.addBtn.post { binding.addBtn.text = "添加备忘录" }
                 list = TextRepo.imageRepo.selectAll(1).toMutableList()
 
             }else{
-                binding.addBtn.text = "添加$memoTag"
+                binding.addBtn.post { binding.addBtn.text = "添加$memoTag" }
                 list = TextRepo.imageRepo.selectByTag(memoTag,1).toMutableList()
             }
             Log.i("ceshi","list($memoTag)=$list")
@@ -273,10 +273,10 @@ class HomePage(var memoTag: String) : BaseViewModelFragment<HomePageBinding, Bas
     class MyHandler(var weakReference: WeakReference<HomePage>): Handler(Looper.myLooper()!!){
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            // The page may already be collected when a message arrives; the message is then
-            // dropped.
+            // The page may already be collected, or removed from its screen, when a message
+            // arrives; the message is then dropped.
             val homePage = weakReference.get()
-            if (homePage!=null){
+            if (homePage!=null&&homePage.isAdded){
                 // what 0 means the query returned nothing; what 1 carries the result list in obj.
                 when(msg.what){
                     0 -> {

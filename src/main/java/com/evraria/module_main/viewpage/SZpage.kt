@@ -74,7 +74,7 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding, BaseViewModel>() {
             // The local shadows the field, so this assignment is what lets MyHandler reach the
             // adapter.
             this@SZpage.bindingAdapter=bindingAdapter
-            bindingAdapter.obDataList.observe(this@SZpage, Observer {
+            bindingAdapter.obDataList.observe(viewLifecycleOwner, Observer {
                 // A false value gives a single column. Otherwise the two-column staggered grid is
                 // used, falling back to linear if it is unset.
                 this.layoutManager = if (it == false) LinearLayoutManager(this@apply.context) else bindViewAdapterConfig.layoutManger

@@ -42,7 +42,7 @@ import com.kongzue.dialogx.util.TextInfo
 
 import java.lang.ref.WeakReference
 
-class ThreePage(var page: Int) :
+class ThreePage(var page: Int = 0) :
     BaseViewModelFragment<ThreePageBinding, BaseViewModel>() {
     override fun createViewModel() = BaseViewModel()
     override fun createViewBinding() =
@@ -204,7 +204,7 @@ class ThreePage(var page: Int) :
                     adapter.refreshData(list)
                     // Switches layout by the adapter's flag. True uses config's grid (2 columns
                     // here, 1 on the tab page), and false uses a plain vertical list.
-                    adapter.obDataList.observe(this@ThreePage, Observer {
+                    adapter.obDataList.observe(viewLifecycleOwner, Observer {
                         this.layoutManager =
                             if (it) (config.layoutManger ?: LinearLayoutManager(this.context)) else LinearLayoutManager(
                                 this.context
@@ -292,7 +292,7 @@ class ThreePage(var page: Int) :
                 }.also { adapter ->
                     this.adapter = adapter
                     adapter.refreshData(list as MutableList<TabList>)
-                    adapter.obDataList.observe(this@ThreePage, Observer {
+                    adapter.obDataList.observe(viewLifecycleOwner, Observer {
                         this.layoutManager =
                             if (it) (config.layoutManger ?: LinearLayoutManager(this.context)) else LinearLayoutManager(
                                 this.context

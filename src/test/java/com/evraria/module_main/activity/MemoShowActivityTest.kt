@@ -97,6 +97,8 @@ class MemoShowActivityTest : ScreenTest() {
         waitFor { again.isFinishing }
         val updated = memos(1).single()
         assertEquals(listOf(saved.id, "买菜做饭", saved.startTime), listOf(updated.id, updated.content, updated.startTime))
+        // The size and bold title it was reopened with are saved again as they were.
+        assertEquals(listOf(saved.titleSize, saved.titleStyle), listOf(updated.titleSize, updated.titleStyle))
         row = onlyRow(app, "买菜做饭")
 
         row.root.performLongClick()

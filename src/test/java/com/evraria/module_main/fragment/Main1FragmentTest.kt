@@ -79,8 +79,9 @@ class Main1FragmentTest : ScreenTest() {
         waitFor { memo.isFinishing }
         assertEquals("计划", offMainThread { TextRepo.imageRepo.selectByTag("学习", 1) }.single().title)
 
-        app.pause().stop().destroy()
-        app = start()
+        // Turning the phone rebuilds the screen from the saved tags.
+        app.recreate()
+        waitFor { tabs(app).size == 5 }
         home(app).binding.mainTwoTab.getTabAt(4)!!.select()
         waitFor { (home(app).fragmentList[4] as HomePage).binding.ry.childCount == 1 }
 
@@ -112,12 +113,27 @@ class Main1FragmentTest : ScreenTest() {
         waitForText("不能删除该标签")
         assertEquals(4, tabs(app).size)
 
-        // The 手账 page has no tag of its own; renaming its tab still works.
+        // The 手账 page has no tag of its own; renaming its tab still works, though not to an
+        // existing or empty name.
         home(app).binding.mainTwoTab.getTabAt(1)!!.select()
         tap(titleBar(app).rightView)
         tapText("重命名")
+        enter("日记")
+        waitForText("标签已存在")
+        enter("")
+        waitForText("标签不能为空")
         enter("手帐")
         waitFor { tabs(app)[1] == "手帐" }
+
+        // A delete removes the tag it was asked for, even when another tab is selected by then.
+        tap(titleBar(app).leftView)
+        enter("工作")
+        waitFor { home(app).fragmentList.size == 5 }
+        home(app).binding.mainTwoTab.getTabAt(0)!!.select()
+        home(app).deleteTab("工作")
+        waitFor { tabs(app).size == 4 }
+        assertEquals(listOf("全部", "手帐", "备忘录", "日记"), tabs(app))
+        assertEquals(4, home(app).fragmentList.size)
     }
 
     @Test
