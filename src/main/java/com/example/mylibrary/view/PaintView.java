@@ -50,6 +50,11 @@ public class PaintView extends ShapeableImageView implements View.OnTouchListene
 
     public PaintView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint.setColor(Color.BLACK);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(5);
+        cacheCanvas.setBitmap(cacheBitmap);
+        setOnTouchListener(this);
     }
 
     /**
@@ -76,6 +81,7 @@ public class PaintView extends ShapeableImageView implements View.OnTouchListene
 
     @Override
     protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
         canvas.drawBitmap(cacheBitmap, 0,0,null);
     }
     public void clear(){
@@ -105,11 +111,13 @@ public class PaintView extends ShapeableImageView implements View.OnTouchListene
                     path.moveTo(rawX, rawY);
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    path.lineTo(rawX, rawY);
                     invalidate();
                     break;
                 case MotionEvent.ACTION_UP:
                     path.lineTo(rawX, rawY);
-                    invalidate();
+                    drawPath(path);
+                    path = new Path();
             }
         }
         return true;
