@@ -6,6 +6,7 @@ import android.graphics.Path;
 
 /**
  * Pairs a committed stroke with the paint it was made with, so each stroke keeps its own texture.
+ * A stroke made without a paint is drawn as a thin black line.
  */
 public class CustomPath {
 
@@ -15,6 +16,8 @@ public class CustomPath {
 
     public CustomPath(Path path) {
         this.path = path;
+        this.paint = new Paint();
+        paint.setStyle(Paint.Style.STROKE);
     }
 
     public CustomPath(Path path, Paint paint) {

@@ -3,6 +3,7 @@ package com.example.mylibrary.view
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Path
 import android.graphics.PointF
 import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
@@ -46,5 +47,12 @@ class PaintViewTest {
             assertEquals(Color.RED, screen.getPixel(30, 70))
             assertEquals(Color.BLACK, screen.getPixel(90, 50))
         }
+    }
+
+    @Test
+    fun aPathMadeWithoutAPaintIsDrawn() {
+        val picture = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)
+        CustomPath(Path().apply { moveTo(10f, 50.5f); lineTo(90f, 50.5f) }).onDraw(Canvas(picture))
+        assertEquals(Color.BLACK, picture.getPixel(50, 50))
     }
 }
