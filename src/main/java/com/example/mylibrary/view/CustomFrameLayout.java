@@ -88,9 +88,9 @@ public class CustomFrameLayout extends FrameLayout implements View.OnTouchListen
     }
 
     /**
-     * Only this constructor, the one used when inflating from XML, registers the touch listener
-     * and sets up the stroke paint. The other two leave touch unhandled and the paint at its
-     * defaults.
+     * Only this constructor, the one used when inflating from XML, registers the touch listener,
+     * sets up the stroke paint and has onDraw run also without a background. The other two leave
+     * touch unhandled and the paint at its defaults.
      */
     public CustomFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -98,6 +98,7 @@ public class CustomFrameLayout extends FrameLayout implements View.OnTouchListen
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(80f);
+        setWillNotDraw(false);
     }
 
     public CustomFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -219,6 +220,7 @@ public class CustomFrameLayout extends FrameLayout implements View.OnTouchListen
 
     public void showText(String text) {
         textLayout = (DraggableTextView) inflate(getContext(), R.layout.framelayout_add_text, null);
+        ((TextView) textLayout.findViewById(R.id.et_text)).setText(text);
         textLayout.setParentWidth(width);
         textLayout.setParentHeight(height);
         textViewList.add(textLayout);
@@ -316,12 +318,14 @@ public class CustomFrameLayout extends FrameLayout implements View.OnTouchListen
         float ty = event.getY();
         // A stroke is recorded only for the view with id bitmap while paintMode is MODE_DRAG. Each
         // gesture gives one straight segment from the down point to the last move point. With no
-        // MOVE, eX and eY keep the previous gesture's end.
+        // MOVE, the segment ends where it starts.
         if ((v.getId() == R.id.bitmap) && paintMode == CustomFrameLayout.MODE_DRAG) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     sX = tx;
                     sY = ty;
+                    eX = tx;
+                    eY = ty;
                     cachePaint = true;
                     break;
                 case MotionEvent.ACTION_MOVE:

@@ -69,9 +69,9 @@ class DiaryShowUIActivityTest : ScreenTest() {
 
     /**
      * Draws the screen once, as the display would before a person saves: the stickers read their
-     * views and sizes on their first draw.
+     * views and sizes on their first draw. Returns the picture drawn.
      */
-    private fun draw(view: View) = view.rootView.draw(Canvas(Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888)))
+    private fun draw(view: View) = Bitmap.createBitmap(view.rootView.width, view.rootView.height, Bitmap.Config.ARGB_8888).also { view.rootView.draw(Canvas(it)) }
 
     private fun saved() = offMainThread { ImageRepo.imageRepo.selectAll()!!.filterNotNull() }
 
@@ -81,8 +81,9 @@ class DiaryShowUIActivityTest : ScreenTest() {
         val diary = editor(app)
         with(diary.binding) {
             tap(word)
-            val text = bitmap.getChildAt(0) as DraggableTextView
-            text.requireViewById<EditText>(com.example.mylibrary.R.id.et_text).setText("出发")
+            val text = (bitmap.getChildAt(0) as DraggableTextView).requireViewById<EditText>(com.example.mylibrary.R.id.et_text)
+            assertEquals("测试文字", text.text.toString())
+            text.setText("出发")
             tap(tags)
             pick(tagsRy, 0)
             assertTrue(bitmap.getChildAt(1) is DraggableImageView)
@@ -131,6 +132,23 @@ class DiaryShowUIActivityTest : ScreenTest() {
         waitFor { shown.isFinishing && latestToast() == "删除成功" }
         assertTrue(saved().isEmpty())
         assertFalse(File(page.url).exists())
+    }
+
+    @Test
+    fun strokesShowWithoutABackgroundAndATapDrawsNoLine() {
+        val diary = editor(start())
+        with(diary.binding) {
+            bitmap.background = null
+            tap(paint)
+            pick(paintRy, 0)
+            waitFor { cardPaint.height == 0 }
+            drag(bitmap, 20f, 300f, 200f, 300f)
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { bitmap.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 20f, 100f, 0)) }
+            assertEquals(Color.WHITE, bitmap.frame.getPixel(110, 200))
+            val at = IntArray(2).also { bitmap.getLocationInWindow(it) }
+            val screen = draw(bitmap)
+            assertNotEquals(screen.getPixel(at[0] + 100, at[1] + 200), screen.getPixel(at[0] + 100, at[1] + 300))
+        }
     }
 
     @Test
