@@ -109,8 +109,12 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
         // overwrite earlier ones.
         var uuid = UUID.randomUUID()
         // The PNG is written on the calling thread before the database row exists. The row stores
-        // the exact same path string, so the row always points at this file.
-        ImageUtils.save(bitmap, "$path/$uuid.PNG", Bitmap.CompressFormat.PNG)
+        // the exact same path string, so the row always points at this file. With no storage or a
+        // failed write, no row is inserted and the editor stays open.
+        if (path == null || !ImageUtils.save(bitmap, "$path/$uuid.PNG", Bitmap.CompressFormat.PNG)) {
+            ToastUtils.showLong("保存失败")
+            return
+        }
         // The repository insert runs off the main thread. finish() runs only after the insert
         // returns, so the activity closes after the row is written.
         var thread = Thread {
@@ -509,7 +513,8 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
                 .show()
                 .setOkButton(object : OnDialogButtonClickListener<MessageDialog> {
                     override fun onClick(dialog: MessageDialog?, v: View?): Boolean {
-                        // save() can return without closing the activity when the title is empty.
+                        // save() can return without closing the activity when the title is empty
+                        // or the image cannot be written.
                         save()
                         return true
                     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -152,12 +154,19 @@ class DiaryShowUIActivityTest : ScreenTest() {
     }
 
     @Test
-    fun aPageWithoutATitleIsNotSaved() {
+    fun aPageWithoutATitleOrStorageIsNotSaved() {
         val diary = editor(start())
         tap(diary.binding.rightFinish)
         waitFor { latestToast() == "标题不能为空" }
         assertFalse(diary.isFinishing)
         assertTrue(saved().isEmpty())
         assertTrue(diary.getExternalFilesDir("Pictures")!!.list().isNullOrEmpty())
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN)
+        diary.binding.titleText.setText("春游")
+        diary.save()
+        waitFor { latestToast() == "保存失败" }
+        assertFalse(diary.isFinishing)
+        assertTrue(saved().isEmpty())
     }
 }
