@@ -10,6 +10,7 @@ abstract class ImageDataBase : RoomDatabase() {
     abstract fun dao():ImageDao
 
     companion object{
+        @Volatile
         var instance:ImageDataBase?=null
 
         /**
@@ -23,7 +24,7 @@ abstract class ImageDataBase : RoomDatabase() {
          */
         fun getDataBase():ImageDataBase{
             return instance?:synchronized(this){
-                val base=Room.databaseBuilder(
+                val base=instance?:Room.databaseBuilder(
                     BaseApplication.getApplication(),
                     ImageDataBase::class.java, dataBaseName
                 ).build()
