@@ -24,11 +24,9 @@ abstract class TextDataBase :RoomDatabase() {
         val dataBase: TextDataBase get() {
             return instance ?: kotlin.run {
                 synchronized(this) {
-                    // Another thread may have built it while this one waited for the lock.
-                    instance?.let { return it }
                     // Built with the application context so the database is not tied to any
-                    // screen.
-                    val base = Room.databaseBuilder(
+                    // screen, unless another thread built it while this one waited for the lock.
+                    val base = instance ?: Room.databaseBuilder(
                         BaseApplication.getApplication(),
                         TextDataBase::class.java,
                         dataBaseName
