@@ -696,7 +696,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
             }
             entity.contentMargin = binding.contentMarin.height
             entity.status = 1
-            TextRepo.imageRepo.insert(entity)
+            TextRepo.textRepo.insert(entity)
             com.kongzue.dialogx.dialogs.WaitDialog.dismiss()
             this@MemoShowActivity.finish()
             ToastUtils.showLong("保存成功")
@@ -782,7 +782,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
             }
             entity.contentMargin = binding.contentMarin.height
             entity.status = 1
-            TextRepo.imageRepo.updateById(entity)
+            TextRepo.textRepo.updateById(entity)
             com.kongzue.dialogx.dialogs.WaitDialog.dismiss()
             this@MemoShowActivity.finish()
             ToastUtils.showLong("保存成功")
@@ -795,7 +795,7 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
         val id = dataId
         Thread {
             // Deletes by dataId, the id passed in the intent.
-            TextRepo.imageRepo.trueDeleteById(dataId)
+            TextRepo.textRepo.trueDeleteById(dataId)
             this@MemoShowActivity.finish()
             ToastUtils.showLong("删除成功")
         }.start()

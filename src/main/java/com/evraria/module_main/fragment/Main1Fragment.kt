@@ -317,7 +317,7 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
         object:Thread(){
             override fun run() {
                 // The query runs off the main thread; the result reaches the handler as message 1.
-                val tabs = TextRepo.imageRepo.selectTabAll(1)
+                val tabs = TextRepo.textRepo.selectTabAll(1)
                 // obtain() takes a message from the shared pool instead of allocating a new one.
                 val msg= Message.obtain()
                 msg.what=1
@@ -330,7 +330,7 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
     fun insertTab(tab:TabList){
         object:Thread(){
             override fun run() {
-                TextRepo.imageRepo.insertTab(tab)
+                TextRepo.textRepo.insertTab(tab)
                 val msg= Message.obtain()
                 msg.what=2
                 msg.obj=tab
@@ -342,7 +342,7 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
     fun deleteTab(tab:String){
         object:Thread(){
             override fun run() {
-                TextRepo.imageRepo.deleteTabByTab(tab)
+                TextRepo.textRepo.deleteTabByTab(tab)
                 val msg= Message.obtain()
                 msg.what=3
                 msg.obj=tab
@@ -354,7 +354,7 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
     fun updateTab(be_tag:String,af_tag:String){
         object:Thread(){
             override fun run() {
-                TextRepo.imageRepo.updateTabByTab(be_tag, af_tag)
+                TextRepo.textRepo.updateTabByTab(be_tag, af_tag)
                 val msg= Message.obtain()
                 msg.what=4
                 msg.obj= listOf(be_tag,af_tag)

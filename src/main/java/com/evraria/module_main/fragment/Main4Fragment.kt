@@ -258,7 +258,7 @@ class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>
         // Database work stays off the UI thread. The result comes back through myhandler as what =
         // 1.
         Thread(Runnable {
-            val tabList = TextRepo.imageRepo.selectTabAll(1)
+            val tabList = TextRepo.textRepo.selectTabAll(1)
             val newMsg = Message.obtain()
             newMsg.what=1
             newMsg.obj = tabList
@@ -268,7 +268,7 @@ class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>
 
     fun insertTab(tab: TabList) {
        Thread(Runnable {
-            TextRepo.imageRepo.insertTab(tab)
+            TextRepo.textRepo.insertTab(tab)
            val newMsg = Message.obtain()
            newMsg.what=2
            newMsg.obj = tab
@@ -278,7 +278,7 @@ class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>
 
     fun deleteTab(tab: String) {
         Thread(Runnable {
-            TextRepo.imageRepo.deleteTabByTab(tab)
+            TextRepo.textRepo.deleteTabByTab(tab)
             val newMsg=Message.obtain()
             newMsg.what=3
             newMsg.obj=tab
@@ -288,7 +288,7 @@ class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>
 
     fun updateTab(be_tag:String,af_tag:String){
         Thread(Runnable {
-            TextRepo.imageRepo.updateTabByTab(be_tag,af_tag)
+            TextRepo.textRepo.updateTabByTab(be_tag,af_tag)
             val newMsg=Message.obtain()
             newMsg.what=4
             newMsg.obj= listOf(be_tag,af_tag)

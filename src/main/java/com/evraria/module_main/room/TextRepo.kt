@@ -75,6 +75,6 @@ class TextRepo {
          * Each access builds a new TextRepo, so holding one reference avoids repeated
          * construction.
          */
-        val imageRepo:TextRepo get() = TextRepo()
+        val textRepo:TextRepo get() = TextRepo()
     }
 }

@@ -224,11 +224,11 @@ class HomePage(var memoTag: String = "") : BaseViewModelFragment<HomePageBinding
             // The literal tag "全部" loads every memo; any other tag filters by it.
             if (memoTag=="全部"){
                 binding.addBtn.post { binding.addBtn.text = "添加备忘录" }
-                list = TextRepo.imageRepo.selectAll(1).toMutableList()
+                list = TextRepo.textRepo.selectAll(1).toMutableList()
 
             }else{
                 binding.addBtn.post { binding.addBtn.text = "添加$memoTag" }
-                list = TextRepo.imageRepo.selectByTag(memoTag,1).toMutableList()
+                list = TextRepo.textRepo.selectByTag(memoTag,1).toMutableList()
             }
             Log.i("ceshi","list($memoTag)=$list")
             // An empty result sends what 0 with no obj. The adapter keeps its old rows but the
@@ -260,7 +260,7 @@ class HomePage(var memoTag: String = "") : BaseViewModelFragment<HomePageBinding
      */
     fun dropData(id:Int){
         Thread{
-        TextRepo.imageRepo.deleteById(id)
+        TextRepo.textRepo.deleteById(id)
         selectData()
         }.start()
     }

@@ -308,9 +308,9 @@ class ThreePage(var page: Int = 0) :
     fun recoverData(page: Int, id: Int) {
         Thread {
             if (page == 0) {
-                TextRepo.imageRepo.recoverById(id)
+                TextRepo.textRepo.recoverById(id)
             } else {
-                TextRepo.imageRepo.recoverTabById(id)
+                TextRepo.textRepo.recoverTabById(id)
             }
             // Reloads on the same worker thread, after the write, so the refreshed list already
             // reflects the recover.
@@ -321,9 +321,9 @@ class ThreePage(var page: Int = 0) :
     fun dropData(page: Int, id: Int) {
         Thread {
             if (page == 0) {
-                TextRepo.imageRepo.trueDeleteById(id)
+                TextRepo.textRepo.trueDeleteById(id)
             } else {
-                TextRepo.imageRepo.trueDeleteTabById(id)
+                TextRepo.textRepo.trueDeleteTabById(id)
             }
             // Same ordering as recoverData: the delete finishes before the reload is queued.
             selectData(page)
@@ -350,7 +350,7 @@ class ThreePage(var page: Int = 0) :
         // adapter is never touched off the main thread.
         if (page == 0) {
             Thread {
-                val list = TextRepo.imageRepo.selectAll(0)
+                val list = TextRepo.textRepo.selectAll(0)
 
                 // obtain() reuses a pooled Message instead of allocating one.
                 val message = Message.obtain()
@@ -360,7 +360,7 @@ class ThreePage(var page: Int = 0) :
             }.start()
         } else {
             Thread {
-                val list = TextRepo.imageRepo.selectTabAll(0)
+                val list = TextRepo.textRepo.selectTabAll(0)
 
                 val message = Message.obtain()
                 message.what = 1

@@ -41,7 +41,7 @@ class MemoShowActivityTest : ScreenTest() {
     private fun editor(from: Activity): MemoShowActivity =
         Robolectric.buildActivity(MemoShowActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
 
-    private fun memos(status: Int) = offMainThread { TextRepo.imageRepo.selectByTag("备忘录", status) }
+    private fun memos(status: Int) = offMainThread { TextRepo.textRepo.selectByTag("备忘录", status) }
 
     /**
      * Returns to the list, which reloads, and waits for its one row to show [content].

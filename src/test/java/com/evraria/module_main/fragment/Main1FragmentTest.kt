@@ -46,7 +46,7 @@ class Main1FragmentTest : ScreenTest() {
         tap(shownViews().last { it.id == com.kongzue.dialogx.R.id.btn_selectPositive })
     }
 
-    private fun savedTags(status: Int) = offMainThread { TextRepo.imageRepo.selectTabAll(status).map { it.tag } }
+    private fun savedTags(status: Int) = offMainThread { TextRepo.textRepo.selectTabAll(status).map { it.tag } }
 
     @Test
     fun addedTagIsSavedComesBackAfterARestartAndCanBeRenamedAndDeleted() {
@@ -77,7 +77,7 @@ class Main1FragmentTest : ScreenTest() {
         memo.binding.content.setText("下周读两本书")
         tap(memo.binding.rightFinish)
         waitFor { memo.isFinishing }
-        assertEquals("计划", offMainThread { TextRepo.imageRepo.selectByTag("学习", 1) }.single().title)
+        assertEquals("计划", offMainThread { TextRepo.textRepo.selectByTag("学习", 1) }.single().title)
 
         // Turning the phone rebuilds the screen from the saved tags.
         app.recreate()

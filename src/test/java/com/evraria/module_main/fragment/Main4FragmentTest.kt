@@ -19,7 +19,7 @@ class Main4FragmentTest : ScreenTest() {
 
     @Test
     fun savedTagsComeBackAndARenameRefusesAnExistingName() {
-        offMainThread { TextRepo.imageRepo.insertTab(TabList("工作")) }
+        offMainThread { TextRepo.textRepo.insertTab(TabList("工作")) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val diary = Main4Fragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, diary).commitNow()
@@ -35,6 +35,6 @@ class Main4FragmentTest : ScreenTest() {
         (shownViews().last { it.id == com.kongzue.dialogx.R.id.txt_input } as EditText).setText("日记")
         tap(shownViews().last { it.id == com.kongzue.dialogx.R.id.btn_selectPositive })
         waitForText("标签已存在")
-        assertEquals(listOf("工作"), offMainThread { TextRepo.imageRepo.selectTabAll(1).map { it.tag } })
+        assertEquals(listOf("工作"), offMainThread { TextRepo.textRepo.selectTabAll(1).map { it.tag } })
     }
 }
