@@ -213,12 +213,12 @@ class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>
 
         binding.mainTwoTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                val integer = tab?.position
+                val position = tab?.position
                 // A null tab throws here. currentTabIndex and tabName are set only after the pager
                 // moves.
-                binding.mainHomeViewPager2.setCurrentItem(integer!!)
-                tabName = binding.mainTwoTab.getTabAt(integer)?.text.toString()
-                currentTabIndex = integer
+                binding.mainHomeViewPager2.setCurrentItem(position!!)
+                tabName = binding.mainTwoTab.getTabAt(position)?.text.toString()
+                currentTabIndex = position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

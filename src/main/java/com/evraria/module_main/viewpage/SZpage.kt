@@ -55,7 +55,7 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding, BaseViewModel>() {
                     )
                 }
             }
-            val data1 = mutableListOf<ImageEntity>()
+            val initList = mutableListOf<ImageEntity>()
             val bindingAdapter = object : BaseRvAdapter<ImageEntity, OneRyItemBinding>() {
                 override fun getViewBinding(viewType: Int, from: LayoutInflater, parent: ViewGroup): OneRyItemBinding {
                     // The item binding is inflated through its generated static inflate method
@@ -70,7 +70,7 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding, BaseViewModel>() {
             }
             adapter = bindingAdapter
             // The list starts empty until the onResume query returns.
-            bindingAdapter.refreshData(data1)
+            bindingAdapter.refreshData(initList)
             // The local shadows the field, so this assignment is what lets MyHandler reach the
             // adapter.
             this@SZpage.bindingAdapter=bindingAdapter
@@ -89,9 +89,9 @@ class SZpage : BaseViewModelFragment<MainHomePageBinding, BaseViewModel>() {
     class MyHandler(var weakReference: WeakReference<SZpage>):Handler(Looper.myLooper()!!){
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val get = weakReference.get()
+            val page = weakReference.get()
             // If the fragment has been collected, the message is dropped.
-            get?.apply {
+            page?.apply {
                 when(msg.what){
                     1 -> {
                         // When what is 1, obj must hold the ImageEntity list; any other type fails

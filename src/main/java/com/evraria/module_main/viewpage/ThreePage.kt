@@ -51,8 +51,8 @@ class ThreePage(var page: Int = 0) :
         )
 
     override fun initView(view: View) {
-        // Page 0 lists MemoEntity cards in bindingAdapter2. Any other page lists TabList rows in
-        // bindingAdapter1.
+        // Page 0 lists MemoEntity cards in memoAdapter. Any other page lists TabList rows in
+        // tabAdapter.
         if (page == 0) {
             binding.ry.apply {
                 val list: MutableList<MemoEntity> = ArrayList<MemoEntity>()
@@ -73,9 +73,9 @@ class ThreePage(var page: Int = 0) :
                     // Listeners are reassigned on every bind, so a recycled view acts on its
                     // current item's id, not a previous one.
                     adapterBinding.root.setOnLongClickListener {
-                        val menu1 = PopupMenu(requireContext(), adapterBinding.root)
-                        menu1.menuInflater.inflate(R.menu.recycler_bin_menu, menu1.menu)
-                        menu1.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
+                        val menu = PopupMenu(requireContext(), adapterBinding.root)
+                        menu.menuInflater.inflate(R.menu.recycler_bin_menu, menu.menu)
+                        menu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                             override fun onMenuItemClick(item: MenuItem?): Boolean {
                                 // Only m1 restores. Every other menu item goes to the delete
                                 // confirmation.
@@ -111,7 +111,7 @@ class ThreePage(var page: Int = 0) :
 
                             }
                         })
-                        menu1.show()
+                        menu.show()
                         // Consumes the long press so no further click handling follows the menu.
                         true
                     }
@@ -210,7 +210,7 @@ class ThreePage(var page: Int = 0) :
                                 this.context
                             )
                     })
-                    bindingAdapter2 = adapter
+                    memoAdapter = adapter
 
                 }
             }
@@ -225,9 +225,9 @@ class ThreePage(var page: Int = 0) :
                 config.onBindView { adapterBinding, itemData, position, selectPosition ->
                     adapterBinding.tv.text = itemData.tag
                     adapterBinding.root.setOnLongClickListener {
-                        val menu1 = PopupMenu(requireContext(), adapterBinding.root)
-                        menu1.menuInflater.inflate(R.menu.recycler_bin_menu, menu1.menu)
-                        menu1.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
+                        val menu = PopupMenu(requireContext(), adapterBinding.root)
+                        menu.menuInflater.inflate(R.menu.recycler_bin_menu, menu.menu)
+                        menu.setOnMenuItemClickListener(object : PopupMenu.OnMenuItemClickListener {
                             override fun onMenuItemClick(item: MenuItem?): Boolean {
                                 if (item != null && item.itemId == R.id.m1) {
                                     // Page 1 restores and deletes through the tab methods,
@@ -261,7 +261,7 @@ class ThreePage(var page: Int = 0) :
 
                             }
                         })
-                        menu1.show()
+                        menu.show()
                         true
                     }
                 }
@@ -299,7 +299,7 @@ class ThreePage(var page: Int = 0) :
                             )
                     })
 
-                    bindingAdapter1 = adapter
+                    tabAdapter = adapter
                 }
             }
         }
@@ -333,12 +333,12 @@ class ThreePage(var page: Int = 0) :
     /**
      * Set only when page is not 0; the message handler checks for null before using it.
      */
-    var bindingAdapter1: BaseRvAdapter<TabList, ThreeRyItemBinding>? =
+    var tabAdapter: BaseRvAdapter<TabList, ThreeRyItemBinding>? =
         null
     /**
      * Set only when page is 0.
      */
-    var bindingAdapter2: BaseRvAdapter<MemoEntity, HomePageRyItemBinding>? =
+    var memoAdapter: BaseRvAdapter<MemoEntity, HomePageRyItemBinding>? =
         null
 
 
@@ -398,24 +398,24 @@ class ThreePage(var page: Int = 0) :
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // Null once the fragment has been collected; the message is then dropped.
-            val get = weakReference.get()
-            if (get != null) {
+            val threePage = weakReference.get()
+            if (threePage != null) {
                 // The `what` codes must match selectData: 0 carries MemoEntity rows for
-                // bindingAdapter2, and 1 carries TabList rows for bindingAdapter1. Only the
+                // memoAdapter, and 1 carries TabList rows for tabAdapter. Only the
                 // adapter for this fragment's page is set, so `?.` ignores the other kind.
                 when (msg.what) {
                     0 -> {
                         val list = msg.obj as List<MemoEntity>
                         // Copied into a mutable list because refreshData takes a MutableList.
                         val list1 = list.toMutableList()
-                        get.bindingAdapter2?.refreshData(list1)
+                        threePage.memoAdapter?.refreshData(list1)
 
                     }
 
                     1 -> {
                         val list = msg.obj as List<TabList>
                         val list1 = list.toMutableList()
-                        get.bindingAdapter1?.refreshData(list1)
+                        threePage.tabAdapter?.refreshData(list1)
                     }
                 }
             }

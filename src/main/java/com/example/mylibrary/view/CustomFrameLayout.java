@@ -280,8 +280,8 @@ public class CustomFrameLayout extends FrameLayout implements View.OnTouchListen
                 saveCanvas.drawBitmap(drawBitmap, temp.getX() / temp.scaleX + temp.scaleX * 30, temp.getY() / temp.scaleY + temp.scaleY * 30, new Paint());
             } else if (tempLayout instanceof DraggableTextView) {
                 DraggableTextView temp = (DraggableTextView) getChildAt(i);
-                Paint firemPaint = new Paint();
-                firemPaint.setTextSize(temp.textView.getTextSize());
+                Paint textPaint = new Paint();
+                textPaint.setTextSize(temp.textView.getTextSize());
                 //处理换行
                 Layout layout = temp.textView.getLayout();
                 int line = 0;
@@ -295,7 +295,7 @@ public class CustomFrameLayout extends FrameLayout implements View.OnTouchListen
                     CharSequence subWord = word.subSequence(lineStart, lineEnd);
                     // Integer division spaces the baselines. For example, a height of 100 with 3
                     // lines puts baselines 33, 66 and 99 px below getY() + 100.
-                    saveCanvas.drawText(subWord.toString(), temp.getX() + 100, temp.getY() + 100 + temp.textView.getHeight() / line * (j + 1), firemPaint);
+                    saveCanvas.drawText(subWord.toString(), temp.getX() + 100, temp.getY() + 100 + temp.textView.getHeight() / line * (j + 1), textPaint);
                 }
             }
         }

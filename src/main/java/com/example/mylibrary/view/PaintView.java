@@ -101,21 +101,21 @@ public class PaintView extends ShapeableImageView implements View.OnTouchListene
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         Log.i("ceshi", "触摸00");
-        float rawX = event.getX();
-        float rawY = event.getY();
+        float x = event.getX();
+        float y = event.getY();
         // Only the view with id bitmap is handled, yet true is returned for every touch.
         if (v.getId() == R.id.bitmap) {
             Log.i("ceshi", "触摸");
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    path.moveTo(rawX, rawY);
+                    path.moveTo(x, y);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    path.lineTo(rawX, rawY);
+                    path.lineTo(x, y);
                     invalidate();
                     break;
                 case MotionEvent.ACTION_UP:
-                    path.lineTo(rawX, rawY);
+                    path.lineTo(x, y);
                     drawPath(path);
                     path = new Path();
             }
