@@ -792,7 +792,6 @@ class MemoShowActivity : BaseViewModelActivity<ActivityMemoShowBinding, BaseView
 
 
     fun dataDelete(){
-        val id = dataId
         Thread {
             // Deletes by dataId, the id passed in the intent.
             TextRepo.textRepo.trueDeleteById(dataId)

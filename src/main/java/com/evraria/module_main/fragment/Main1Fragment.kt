@@ -43,7 +43,6 @@ import com.pangolin.lib_gromore_ad.liatener.RewardAdListener
 import java.lang.ref.WeakReference
 
 class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>() {
-    var tmp = 0
     var myhandler = MyHandler<Main1Fragment>(WeakReference(this))
     /**
      * Bound to the looper of whichever thread constructs the fragment, so worker threads can hand
@@ -170,11 +169,6 @@ class Main1Fragment : BaseViewModelFragment<FragmentMain1Binding, BaseViewModel>
         //初始化Tab
         initTab()
         //banner图片
-        val bannerList = listOf(
-            R.mipmap.banner1,
-            R.mipmap.banner2,
-            R.mipmap.banner3
-        )
         binding.ivBanner.glide( AppConfigInfo.APP_BANNER)
         binding.ivBanner.setOnClickListener {
             CSJAdMangeHolder.loadRewardVideo(requireActivity(),object : RewardAdListener {

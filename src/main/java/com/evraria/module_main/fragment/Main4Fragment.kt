@@ -33,7 +33,6 @@ import com.kongzue.dialogx.util.TextInfo
 import java.lang.ref.WeakReference
 
 class Main4Fragment : BaseViewModelFragment<FragmentMain4Binding, BaseViewModel>() {
-    var tmp:Int = 0
     var myhandler:MyHandler<Main4Fragment> = MyHandler(WeakReference<Main4Fragment>(this))
     /**
      * Bound to the looper of the thread that constructs the fragment, so replies from the worker

@@ -40,7 +40,6 @@ import com.evraria.module_main.room.TextRepo
 import com.kongzue.dialogx.DialogX
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.PopTip
-import com.kongzue.dialogx.interfaces.DialogXStyle
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 import com.kongzue.dialogx.style.MaterialStyle
 import com.kongzue.dialogx.util.TextInfo
@@ -95,7 +94,7 @@ class HomePage(var memoTag: String = "") : BaseViewModelFragment<HomePageBinding
                                     // entries do nothing.
                                     if (item!=null&&item.itemId==R.id.m1){
                                             MessageDialog.build()
-                                                .setStyle(MaterialStyle.style() as DialogXStyle)
+                                                .setStyle(MaterialStyle.style())
                                                 .setTheme(DialogX.THEME.LIGHT)
                                                 .setTitle("删除")
                                                 .setMessage("是否删除？")

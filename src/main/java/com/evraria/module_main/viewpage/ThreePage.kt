@@ -173,7 +173,7 @@ class ThreePage(var page: Int = 0) :
                         )
                     )
                 }
-                val o = object : BaseRvAdapter<MemoEntity, HomePageRyItemBinding>() {
+                object : BaseRvAdapter<MemoEntity, HomePageRyItemBinding>() {
                     override fun getViewBinding(
                         viewType: Int,
                         from: LayoutInflater,
@@ -265,7 +265,7 @@ class ThreePage(var page: Int = 0) :
                         true
                     }
                 }
-                val o = object : BaseRvAdapter<TabList, ThreeRyItemBinding>() {
+                object : BaseRvAdapter<TabList, ThreeRyItemBinding>() {
                     override fun getViewBinding(
                         viewType: Int,
                         from: LayoutInflater,
@@ -291,7 +291,7 @@ class ThreePage(var page: Int = 0) :
                     }
                 }.also { adapter ->
                     this.adapter = adapter
-                    adapter.refreshData(list as MutableList<TabList>)
+                    adapter.refreshData(list)
                     adapter.obDataList.observe(viewLifecycleOwner, Observer {
                         this.layoutManager =
                             if (it) (config.layoutManger ?: LinearLayoutManager(this.context)) else LinearLayoutManager(
@@ -407,15 +407,13 @@ class ThreePage(var page: Int = 0) :
                     0 -> {
                         val list = msg.obj as List<MemoEntity>
                         // Copied into a mutable list because refreshData takes a MutableList.
-                        val list1 = list.toMutableList()
-                        threePage.memoAdapter?.refreshData(list1)
+                        threePage.memoAdapter?.refreshData(list.toMutableList())
 
                     }
 
                     1 -> {
                         val list = msg.obj as List<TabList>
-                        val list1 = list.toMutableList()
-                        threePage.tabAdapter?.refreshData(list1)
+                        threePage.tabAdapter?.refreshData(list.toMutableList())
                     }
                 }
             }

@@ -287,7 +287,7 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
             it.adapter = adapter
             // The empty list is loaded before the observer is registered. The real list is loaded
             // afterwards.
-            adapter.refreshData(data as List<Int?>)
+            adapter.refreshData(data)
             // A false state switches to a single-column linear list. Any other value, including
             // null, uses the configured grid, and falls back to linear when no grid is set.
             adapter.obDataList.observe(this, Observer { state ->
@@ -360,7 +360,7 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
                 }
             }
             it.adapter = adapter
-            adapter.refreshData(data as List<Image?>)
+            adapter.refreshData(data)
             adapter.obDataList.observe(this, Observer { state ->
                 when (state) {
                     false -> {
@@ -422,7 +422,7 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
                 }
             }
             it.adapter = adapter
-            adapter.refreshData(data as List<TagsImage?>)
+            adapter.refreshData(data)
             adapter.obDataList.observe(this, Observer { state ->
                 when (state) {
                     false -> {
@@ -483,7 +483,7 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
                 }
             }
             it.adapter = adapter
-            adapter.refreshData(data as List<Int?>)
+            adapter.refreshData(data)
             adapter.obDataList.observe(this, Observer { state ->
                 when (state) {
                     false -> {

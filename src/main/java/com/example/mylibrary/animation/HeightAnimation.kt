@@ -9,16 +9,15 @@ fun <T : View> T.showHeightAnimation(
         endValue: Int
 
 ) {
-    val view = this
     // Animates from the current layout height. A WRAP_CONTENT or MATCH_PARENT view starts from
     // that negative constant.
-    val animator = ValueAnimator.ofInt(view.layoutParams.height, endValue)
+    val animator = ValueAnimator.ofInt(layoutParams.height, endValue)
     animator.duration = 200
     animator.addUpdateListener { animation ->
         val value = animation.animatedValue as Int
-        view.layoutParams.height = value
+        layoutParams.height = value
         // Setting layoutParams alone does not re-measure the view.
-        view.requestLayout()
+        requestLayout()
     }
     animator.start()
 }
@@ -26,13 +25,12 @@ fun <T : View> T.showHeightAnimation(
 
 fun <T : View> T.hideHeightAnimation(
 ) {
-    val view = this
-    val animator = ValueAnimator.ofInt(view.layoutParams.height, 0)
+    val animator = ValueAnimator.ofInt(layoutParams.height, 0)
     animator.duration = 50
     animator.addUpdateListener { animation ->
         val value = animation.animatedValue as Int
-        view.layoutParams.height = value
-        view.requestLayout()
+        layoutParams.height = value
+        requestLayout()
     }
     animator.start()
 }

@@ -142,7 +142,6 @@ public class DraggableImageView extends ConstraintLayout implements View.OnTouch
         // would shift under the finger.
         x = event.getRawX();
         y = event.getRawY();
-        int pointerCount = event.getPointerCount();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 distance = 0;

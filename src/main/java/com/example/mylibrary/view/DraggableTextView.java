@@ -146,7 +146,6 @@ public class DraggableTextView extends ConstraintLayout implements View.OnTouchL
     public boolean onTouch(View v, MotionEvent event) {
         float x = event.getRawX();
         float y = event.getRawY();
-        int pointerCount = event.getPointerCount();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (v.getId() == R.id.framelayout_text) {
