@@ -103,9 +103,8 @@ class Main3Fragment : BaseViewModelFragment<FragmentMainTwoBinding, BaseViewMode
                     viewBinding.name.text = itemData.text.substring(0,2)
 
                 }
-                // One row; orientation 0 is StaggeredGridLayoutManager.HORIZONTAL, so items scroll
-                // sideways.
-                this.layoutManger = StaggeredGridLayoutManager(1,0)
+                // One row, so items scroll sideways.
+                this.layoutManger = StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.HORIZONTAL)
             }
             val bindAdapter = Main3BindAdapter(config)
             adapter = bindAdapter

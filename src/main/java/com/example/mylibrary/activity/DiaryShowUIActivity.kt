@@ -22,6 +22,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.example.mylibrary.Image
 import com.example.mylibrary.R
 import com.example.mylibrary.TagsImage
+import com.example.mylibrary.WidthAndHeight
 import com.example.mylibrary.animation.hideHeightAnimation
 import com.example.mylibrary.animation.showHeightAnimation
 import com.example.mylibrary.animation.viewHeight
@@ -36,6 +37,7 @@ import com.example.mylibrary.paintList
 import com.example.mylibrary.room.ImageEntity
 import com.example.mylibrary.room.ImageRepo
 import com.example.mylibrary.tagsImageList
+import com.example.mylibrary.view.CustomFrameLayout
 import com.evraria.lib_base.model.BaseRvAdapter
 import com.evraria.lib_base.model.BaseViewModel
 import com.evraria.lib_base.model.BaseViewModelActivity
@@ -160,7 +162,7 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
                 binding.cardPaint.hideHeightAnimation()
                 // Leaving the paint panel turns brush mode off. Otherwise the brush would keep
                 // drawing while another tool is in use.
-                binding.bitmap.setPaintMode(0)
+                binding.bitmap.setPaintMode(CustomFrameLayout.MODE_NONE)
             }
             4 -> {
                 binding.tagsIcon.setImageResource(R.drawable.icon_tags_nor)
@@ -243,10 +245,10 @@ class DiaryShowUIActivity : BaseViewModelActivity<ActivityDiaryShowUiBinding, Ba
             bindViewAdapterConfig.onBindView { binding, itemData, p, selectP ->
                 binding.image.glide(itemData)
                 binding.root.setOnFastClickListener {
-                    // Mode 1 draws with the chosen drawable, which is scaled to 50×50. Only the
+                    // MODE_DRAG draws with the chosen drawable, which is scaled to 50×50. Only the
                     // panel is hidden, so paint stays the current tool.
-                    this.binding.bitmap.setPaintMode(1)
-                    this.binding.bitmap.setPaintBitmap(ImageUtils.getBitmap(itemData,50,50))
+                    this.binding.bitmap.setPaintMode(CustomFrameLayout.MODE_DRAG)
+                    this.binding.bitmap.setPaintBitmap(ImageUtils.getBitmap(itemData, WidthAndHeight.paintWidth, WidthAndHeight.paintHeight))
                     this.binding.cardPaint.hideHeightAnimation()
                 }
             }
